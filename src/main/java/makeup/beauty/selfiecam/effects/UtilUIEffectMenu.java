@@ -16,7 +16,7 @@ public class UtilUIEffectMenu {
 
   public static ArrayList<ImageView> shapeViews = new ArrayList<>();
 
-	public static void loadEffects(Context context, LinearLayout leftEyeMenu,
+	public static void loadEffects(Context context, LinearLayout menu,
 			 final EffectSelectListener listener, int[] stickers) {
 
 		// getDimension returns density-scaled pixels, truncated here to int and used for both
@@ -24,8 +24,8 @@ public class UtilUIEffectMenu {
 		final int itemSize = (int) context.getResources().getDimension(R.dimen.texture_view_size);
 
 		// Clearing first makes repeated calls replace the menu items rather than append to them.
-		if (leftEyeMenu != null)
-			leftEyeMenu.removeAllViewsInLayout();
+		if (menu != null)
+			menu.removeAllViewsInLayout();
 
 		for (int i = 0; i < stickers.length; i++) {
 
@@ -49,20 +49,20 @@ public class UtilUIEffectMenu {
 				}
 			});
 
-			leftEyeMenu.addView(imageView);
+			menu.addView(imageView);
 		}
 	}
 
 	/**
 	 * Same layout as loadEffects, but taps go to onLipstickSelect.
 	 */
-	public static void loadEffectsLipstick(Context context, LinearLayout leftEyeMenu,
+	public static void loadEffectsLipstick(Context context, LinearLayout menu,
   final EffectSelectListener listener, int[] stickers) {
 
     final int itemSize = (int) context.getResources().getDimension(R.dimen.texture_view_size);
 
-    if (leftEyeMenu != null)
-      leftEyeMenu.removeAllViewsInLayout();
+    if (menu != null)
+      menu.removeAllViewsInLayout();
 
     for (int i = 0; i < stickers.length; i++) {
 
@@ -81,20 +81,20 @@ public class UtilUIEffectMenu {
         }
       });
 
-      leftEyeMenu.addView(imageView);
+      menu.addView(imageView);
     }
   }
 
   /**
    * Same layout as loadEffects, but taps go to onCheekSelect.
    */
-  public static void loadEffectsCheek(Context context, LinearLayout leftEyeMenu,
+  public static void loadEffectsCheek(Context context, LinearLayout menu,
   final EffectSelectListener listener, int[] stickers) {
 
     final int itemSize = (int) context.getResources().getDimension(R.dimen.texture_view_size);
 
-    if (leftEyeMenu != null)
-      leftEyeMenu.removeAllViewsInLayout();
+    if (menu != null)
+      menu.removeAllViewsInLayout();
 
     for (int i = 0; i < stickers.length; i++) {
 
@@ -113,17 +113,17 @@ public class UtilUIEffectMenu {
         }
       });
 
-      leftEyeMenu.addView(imageView);
+      menu.addView(imageView);
     }
   }
 
-	public static void loadGridLayouts(Context context, LinearLayout leftEyeMenu,
+	public static void loadGridLayouts(Context context, LinearLayout menu,
 			final EffectSelectListener listener, int[] stickers) {
 
 		final int itemSize = (int) context.getResources().getDimension(R.dimen.texture_view_size);
 
-		if (leftEyeMenu != null)
-			leftEyeMenu.removeAllViewsInLayout();
+		if (menu != null)
+			menu.removeAllViewsInLayout();
 
 		for (int i = 0; i < stickers.length; i++) {
 
@@ -144,7 +144,7 @@ public class UtilUIEffectMenu {
 				}
 			});
 
-			leftEyeMenu.addView(imageView);
+			menu.addView(imageView);
 
 		}
 	}
